@@ -92,7 +92,7 @@ public final class e_2 {
     public static final int abc_textfield_search_material = 2131165277;
     public static final int abc_vector_test = 2131165278;
     /**
-     * The values jump from 2131165278 to 2131165288 here, skipping ten numbers. Code must not find
+     * The values jump from 2131165278 to 2131165288 here, ten apart. Code must not find
      * a neighbouring field's value by adding or subtracting one across such a jump.
      */
     public static final int btn_checkbox_checked_mtrl = 2131165288;

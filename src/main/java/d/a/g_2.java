@@ -35,7 +35,7 @@ public final class g_2 {
     public static final int abc_select_dialog_material = 2131427354;
     public static final int abc_tooltip = 2131427355;
     /**
-     * The values jump from 2131427355 to 2131427365, skipping ten numbers. Do not compute this
+     * The values jump from 2131427355 to 2131427365, ten apart. Do not compute this
      * value from the previous one.
      */
     public static final int custom_dialog = 2131427365;
